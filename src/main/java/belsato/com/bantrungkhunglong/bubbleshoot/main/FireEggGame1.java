@@ -1,0 +1,32 @@
+package belsato.com.bantrungkhunglong.bubbleshoot.main;
+
+import com.badlogic.gdx.Game;
+
+import belsato.com.bantrungkhunglong.bubbleshoot.interfaces.IAndroid1;
+import belsato.com.bantrungkhunglong.bubbleshoot.screen.ScreenLoading1;
+
+/**
+ * Entry point; starts on the loading screen, and the Android bridge is attached separately through
+ * registerAndroidListener.
+ */
+public class FireEggGame1 extends Game
+{
+	public static int COIN_GAME= 0;
+	public IAndroid1 mAndroidListener;
+	public void create()
+	{
+		setScreen(new ScreenLoading1(this));
+	}
+	  public void registerAndroidListener(IAndroid1 pIAndroid)
+      {
+          this.mAndroidListener = pIAndroid;
+          mAndroidListener.onVisiableCoinv1(true);
+      }
+    /**
+     * Disposes the game first, then the current screen, which assumes a screen is still set.
+     */
+    public void dispose(){
+        super.dispose();
+        getScreen().dispose();
+    }
+}
