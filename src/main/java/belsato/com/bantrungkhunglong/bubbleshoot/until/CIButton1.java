@@ -85,8 +85,8 @@ public abstract class CIButton1 extends Actor {
             up.setPosition(super.getX(), super.getY());
             down.setPosition(super.getX(), super.getY());
         }
-        // isPressed is reset at the end of every act, so isTouched fires on every frame the
-        // pointer is held.
+        // isPressed stays set while the pointer is held, so isTouched fires once per press and
+        // the down sprite shows until release.
         if (onClick.isPressed()) {
             if (!isPressed) {
                 isTouched();
@@ -124,7 +124,7 @@ public abstract class CIButton1 extends Actor {
             isPressed();
             this.setChecked(false);
         }
-        isPressed = false;
+        isPressed = onClick.isPressed();
     }
 
     public void setChecked(boolean check) {
