@@ -369,7 +369,9 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 				ispause = true;
 				Gdx.input.setInputProcessor(stagePause);
 				state = GAME_PAUSED;
-				game.mAndroidListener.onStopAchievement();
+				if (Gdx.app.getType() == Application.ApplicationType.Android) {
+					game.mAndroidListener.onStopAchievement();
+				}
 			}
 		}
 		// state is set to GAME_OVER elsewhere. isOver makes this block run only once, so the play
