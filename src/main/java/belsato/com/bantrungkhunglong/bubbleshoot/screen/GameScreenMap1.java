@@ -360,7 +360,9 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
                 ispause = true;
                 Gdx.input.setInputProcessor(stagePause);
                 state = GAME_PAUSED;
-                game.mAndroidListener.onStopAchievement();
+                if (Gdx.app.getType() == Application.ApplicationType.Android) {
+                    game.mAndroidListener.onStopAchievement();
+                }
 
 
             }

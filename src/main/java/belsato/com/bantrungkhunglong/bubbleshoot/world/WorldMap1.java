@@ -249,7 +249,7 @@ public class WorldMap1 implements WorldListener1 {
             vitualBall.update();
             point = getCurrentPos(vitualBall.position.x - DISTANCE_LEFT, vitualBall.position.y + deltaDy);
             arrNeigh = getNeighbors(point);
-            if (arrNeigh.size() < 1) {
+            if (arrNeigh.size() < 1 || vitualBall.position.y + deltaDy > 880) {
                 break;
             }
         }
