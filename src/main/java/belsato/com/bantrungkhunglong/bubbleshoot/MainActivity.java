@@ -119,6 +119,9 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	static final String WARRIORS21 = "warriors21.belsato.com.bantrungkhunglong.bubbleshoot";
 	static final String WARRIORS11 = "warriors11.belsato.com.bantrungkhunglong.bubbleshoot";
 	static final String HEROS1 = "heros1.belsato.com.bantrungkhunglong.bubbleshoot";
+	static final String PLAYFUL1 = "playful1.belsato.com.bantrungkhunglong.bubbleshoot";
+	static final String ENTHUSE1 = "enthuse1.belsato.com.bantrungkhunglong.bubbleshoot";
+	static final String EXCELLENT1 = "excellent1.belsato.com.bantrungkhunglong.bubbleshoot";
 	static final String NUMBER_PLAY = "numberplay.belsato.com.bantrungkhunglong.bubbleshoot";
 	static final String ID_BANNER_FULL = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	private InterstitialAd interstitialAd;
@@ -569,6 +572,7 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	
 	@Override
 	public void onSaveNumberPlayv1(int number) {
+		saveValuePrefInt(NUMBER_PLAY, number);
 	}
 		@Override
 	
@@ -635,30 +639,34 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 	@Override
 	public boolean onGetPlayfulv1() {
-		return false;
+		return getValuePrefBoolean(PLAYFUL1, false);
 	}
 	@Override
 	public boolean onGetEnthusev1() {
-		return false;
+		return getValuePrefBoolean(ENTHUSE1, false);
 	}
 	@Override
 	public boolean onGetExcellentv1() {
-		return false;
+		return getValuePrefBoolean(EXCELLENT1, false);
 	}
 	@Override
 	public void onSaveWarriors1() {
+		saveValuePrefBoolean(WARRIORS11, true);
 	}
 
 	@Override
 	public void onSaveWarriors2() {
+		saveValuePrefBoolean(WARRIORS21, true);
 	}
 
 	@Override
 	public void onSaveWarriors3() {
+		saveValuePrefBoolean(WARRIORS31, true);
 	}
 
 	@Override
 	public void onSaveHeros() {
+		saveValuePrefBoolean(HEROS1, true);
 	}
 
 	@Override
@@ -671,10 +679,12 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 
 	@Override
 	public void onSavePlayful() {
+		saveValuePrefBoolean(PLAYFUL1, true);
 	}
 
 	@Override
 	public void onSaveEnthuse() {
+		saveValuePrefBoolean(ENTHUSE1, true);
 	}
 
 	@Override
@@ -684,6 +694,7 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 
 	@Override
 	public void onSaveExcellent() {
+		saveValuePrefBoolean(EXCELLENT1, true);
 	}
 
 	@Override

@@ -1,11 +1,16 @@
 package belsato.com.bantrungkhunglong.bubbleshoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.opengl.GLSurfaceView;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.badlogic.gdx.utils.GdxNativesLoader;
@@ -16,7 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
+
+import belsato.com.bantrungkhunglong.bubbleshoot.screen.GameScreen1;
+
+/**
+ * The Android host and its bridge, called as the game's screens call it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAndroidGraphics.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class MainActivityTest {
@@ -28,6 +42,18 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Lets the activity's handler show what the bridge posted. */
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AlertDialog shownDialog() {
+        idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
     @Test
     public void startPutsTheGameInItsFrameAndStoresTheFirstCoins() {
         FrameLayout frame = activity.findViewById(R.id.id_frame_game);
@@ -36,5 +62,96 @@ public class MainActivityTest {
         assertSame(activity, activity.mCoreGame.mAndroidListener);
         assertEquals(500, activity.getSharedPreferences("free.yugame.bantrungkhunglong", Context.MODE_PRIVATE)
                 .getInt(MainActivity.KEY_COIN, 0));
+    }
+
+    @Test
+    public void buyingTakesThePriceOnlyWhenTheCoinsCoverIt() {
+        assertTrue(activity.onBuyItem(300));
+        assertEquals(200, activity.onGetCoinv1());
+        idle();
+        assertEquals("Success!", ShadowToast.getTextOfLatestToast());
+
+        assertFalse(activity.onBuyItem(300));
+        assertEquals(200, activity.onGetCoinv1());
+        AlertDialog dialog = shownDialog();
+        assertEquals(activity.getString(R.string.title_not_enough_money), shadowOf(dialog).getTitle());
+    }
+
+    @Test
+    public void gameOverPaysTheCoinsAndKeepsTheBestScoreAndThePlayCount() {
+        for (int score : new int[] {1250, 300}) {
+            // as GameScreen1 reports a game over
+            activity.onSaveNumberPlayv1(activity.onGetNumberPlay1() + 1);
+            activity.saveScore(score);
+            GameScreen1.STR = "Congratulations.You have received  " + score / 10 + " Coin";
+            activity.showToastv1("");
+            activity.saveCoinv1(score / 10);
+            idle();
+            assertEquals(GameScreen1.STR, ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(500 + 125 + 30, activity.onGetCoinv1());
+        assertEquals(1250, activity.getScore());
+        assertEquals(2, activity.onGetNumberPlay1());
+    }
+
+    @Test
+    public void aMetAchievementIsKeptAndItsCoinsCredited() {
+        BooleanSupplier[] got = {activity::onGetWarriors1v1, activity::onGetWarriors2v1, activity::onGetWarriors3v1,
+                activity::onGetHerosv1, activity::onGetPlayfulv1, activity::onGetEnthusev1, activity::onGetExcellentv1};
+        Runnable[] save = {activity::onSaveWarriors1, activity::onSaveWarriors2, activity::onSaveWarriors3,
+                activity::onSaveHeros, activity::onSavePlayful, activity::onSaveEnthuse, activity::onSaveExcellent};
+        for (int i = 0; i < got.length; i++) {
+            assertFalse("achievement " + i, got[i].getAsBoolean());
+            save[i].run();
+            assertTrue("achievement " + i, got[i].getAsBoolean());
+        }
+        // as AchievementScreen1 pays a reward
+        activity.saveCoinv1(300);
+        activity.onShowRecieve(300);
+        assertEquals(800, activity.onGetCoinv1());
+        idle();
+        assertEquals("Congratulations.You have received 300 Coin!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void soundAndVibrationAreOnUntilSaved() {
+        assertTrue(activity.getSound());
+        assertTrue(activity.getViberate());
+        activity.saveSound(false, true);
+        assertFalse(activity.getSound());
+        assertTrue(activity.getViberate());
+    }
+
+    @Test
+    public void exitAsksBeforeQuitting() {
+        activity.onExitv1();
+        AlertDialog dialog = shownDialog();
+        assertEquals("Do you want to quit game?", shadowOf(dialog).getMessage());
+        assertEquals("Yes", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText());
+        assertEquals("No", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+    }
+
+    @Test
+    public void anUnmetConditionIsExplained() {
+        activity.onShowCondition();
+        assertEquals(activity.getString(R.string.not_edition), shadowOf(shownDialog()).getMessage());
+    }
+
+    @Test
+    public void downloadYesOpensTheStorePage() {
+        activity.onDownloadv1();
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("play.google.com", intent.getData().getHost());
+    }
+
+    @Test
+    public void theCopyrightCounterIsStoredUnderSix() {
+        assertEquals(0, activity.onGetCopy());
+        activity.onCopyright(activity.onGetCopy() + 1);
+        activity.onCopyright(activity.onGetCopy() + 1);
+        assertEquals(2, activity.onGetCopy());
     }
 }

@@ -178,13 +178,14 @@ public class AchievementScreen1 implements Screen
 	}
 
 	/**
-	 * Switches slot i to its received look, refreshes the coin label and reports the coins
-	 * awarded; the coins are not added here.
+	 * Switches slot i to its received look, credits the coins awarded, refreshes the coin label
+	 * and reports them.
 	 */
 	private void setStateActor(int i, int coins)
 	{
 		arrButtonBackground[i].setBackground(true);
 		arrButtonText[i].setBackground(true);
+		game.mAndroidListener.saveCoinv1(coins);
 		arrLbText[0].setText("" + game.mAndroidListener.onGetCoinv1());
 		game.mAndroidListener.onShowRecieve(coins);
 	}

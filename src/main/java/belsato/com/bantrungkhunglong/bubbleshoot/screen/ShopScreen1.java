@@ -310,9 +310,9 @@ public class ShopScreen1 implements Screen {
                 ButtonAction1.actionScale(btChoose[0], .5f, 1.1f, 1.3f);
                 Gdx.input.setInputProcessor(stage);
                 dialogOut();
-                // onBuyItem is called without an Android check, so this path needs
-                // game.mAndroidListener to be set.
-                if (game.mAndroidListener.onBuyItem(itemPrice)) {
+                // Only Android has the coin bridge; elsewhere nothing is bought.
+                if (Gdx.app.getType() == Application.ApplicationType.Android
+                        && game.mAndroidListener.onBuyItem(itemPrice)) {
                     if (buyHourglass) {
                         buyHourglass = false;
                         button_hour.setBackground(true);
@@ -399,12 +399,15 @@ public class ShopScreen1 implements Screen {
         bt_buyCoin.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                game.mAndroidListener.onBuyCoins();
+                if (Gdx.app.getType() == Application.ApplicationType.Android) {
+                    game.mAndroidListener.onBuyCoins();
+                }
                 super.clicked(event, x, y);
             }
         });
         stage.addActor(dialog_BuyCoin);
         stage.addActor(lbCoin);
+        stage.addActor(bt_buyCoin);
         stage1.addActor(lb_Dialog);
     }
 
