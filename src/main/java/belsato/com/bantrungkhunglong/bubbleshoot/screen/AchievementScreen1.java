@@ -518,5 +518,7 @@ public class AchievementScreen1 implements Screen
 	@Override
 	public void dispose()
 	{
+		batcher.dispose();
+		stage.dispose();
 	}
 }

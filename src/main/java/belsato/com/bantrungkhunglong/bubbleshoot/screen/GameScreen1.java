@@ -706,6 +706,11 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
+		shape.dispose();
+		stageMain.dispose();
+		stagePause.dispose();
+		stageEnd.dispose();
 	}
 
 	@Override
@@ -768,9 +773,9 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 					- Assets1.spriteArrow.getHeight(); // d la chieu dai
 			// Vector
 			dx = dx * 18 / d; // 18 la so canh max
-			dy = dy * 18 / d;
-			// After scaling, dy is positive only when the raw dy and d have the same sign. A touch
-			// below the launch point, or inside the arrow length, leaves the aim unchanged.
+			dy = d > 0 ? dy * 18 / d : 0;
+			// After scaling, dy is positive only for a touch above the launch point and beyond the
+			// arrow length (d > 0). Any other touch leaves the aim unchanged.
 			if (dy > 0) {
 				world.arrow.corner = goc;
 				world.sizeHeigth = d;
@@ -808,7 +813,7 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 					- Assets1.spriteArrow.getHeight(); // d la chieu dai
 			// Vector
 			dx = dx * 18 / d; // 18 la so canh max
-			dy = dy * 18 / d;
+			dy = d > 0 ? dy * 18 / d : 0;
 			if (dy > 0) {
 				world.arrow.corner = goc;
 				world.sizeHeigth = d;
@@ -835,7 +840,7 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 			float d = (float) Math.sqrt(dx * dx + dy * dy)
 					- Assets1.spriteArrow.getHeight();
 			dx = dx * 18 / d;
-			dy = dy * 18 / d;
+			dy = d > 0 ? dy * 18 / d : 0;
 
 			// A shot fires only for an upward aim. world.istouch then blocks further aiming until
 			// the world clears it.

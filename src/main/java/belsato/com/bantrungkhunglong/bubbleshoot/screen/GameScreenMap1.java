@@ -381,6 +381,7 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
             labelScore.setText("" + MyUltil1.score);
 
             gameOverEnter();
+            checkHightScore();
 
         }
 
@@ -392,7 +393,8 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
      */
     protected void checkHightScore() {
 
-        if (MyUltil1.score > game.mAndroidListener.onGetScorev1()) {
+        if (Gdx.app.getType() == Application.ApplicationType.Android
+                && MyUltil1.score > game.mAndroidListener.onGetScorev1()) {
             game.mAndroidListener.onSaveScorev1(MyUltil1.score);
         }
     }
@@ -542,7 +544,11 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
+        shape.dispose();
+        stageMain.dispose();
+        stagePause.dispose();
+        stageEnd.dispose();
     }
 
     @Override
@@ -603,9 +609,9 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
             float d = (float) Math.sqrt((dx * dx) + (dy * dy)) - Assets1.spriteArrow.getHeight();
             // scale the aim direction to the shot speed
             dx = dx * 18 / d;
-            dy = dy * 18 / d;
+            dy = d > 0 ? dy * 18 / d : 0;
             // Only upward aims (dy > 0) move the arrow and the preview ball. Touches level with or
-            // below the bow keep the previous aim.
+            // below the bow, or inside the arrow length (d <= 0, dy 0), keep the previous aim.
             if (dy > 0) {
                 world.arrow.corner = goc;
                 world.sizeHeigth = d;
@@ -638,7 +644,7 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
             float goc = (float) (Math.atan2(dx, -dy) * 180.0d / Math.PI) + 180;
             float d = (float) Math.sqrt((dx * dx) + (dy * dy)) - Assets1.spriteArrow.getHeight();
             dx = dx * 18 / d;
-            dy = dy * 18 / d;
+            dy = d > 0 ? dy * 18 / d : 0;
             if (dy > 0) {
                 world.arrow.corner = goc;
                 world.sizeHeigth = d;
@@ -665,7 +671,7 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
             dy = touchPoint.y - BODY_ARROW_Y;
             float d = (float) Math.sqrt((dx * dx) + (dy * dy)) - Assets1.spriteArrow.getHeight();
             dx = dx * 18 / d;
-            dy = dy * 18 / d;
+            dy = d > 0 ? dy * 18 / d : 0;
 
             if (dy > 0) {
                 world.vitualBall.position.set(POSITION_FIREX, POSITION_FIREY);

@@ -231,5 +231,7 @@ public class MenuScreen1 implements Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
+        stage.dispose();
     }
 }

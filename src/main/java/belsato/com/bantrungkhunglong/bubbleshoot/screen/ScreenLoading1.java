@@ -88,5 +88,6 @@ public class ScreenLoading1 implements Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 }

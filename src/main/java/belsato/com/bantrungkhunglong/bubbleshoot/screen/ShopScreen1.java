@@ -510,6 +510,8 @@ public class ShopScreen1 implements Screen {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
+        stage.dispose();
+        stage1.dispose();
     }
 }

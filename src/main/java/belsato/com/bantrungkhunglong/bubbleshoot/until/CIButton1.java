@@ -79,11 +79,12 @@ public abstract class CIButton1 extends Actor {
     @Override
     public void act(float delta) {
         super.act(delta);
-        // Sprites follow the actor only while actions run, and are then placed by their corner
-        // rather than centred.
+        // Sprites follow the actor only while actions run: the background at the actor's corner,
+        // the up and down sprites centred on it.
         if (this.getActions().size > 0) {
-            up.setPosition(super.getX(), super.getY());
-            down.setPosition(super.getX(), super.getY());
+            bg.setPosition(super.getX(), super.getY());
+            up.setPosition(super.getX() + getWidth() / 2 - up.getWidth() / 2, super.getY() + getHeight() / 2 - up.getHeight() / 2);
+            down.setPosition(super.getX() + getWidth() / 2 - down.getWidth() / 2, super.getY() + getHeight() / 2 - down.getHeight() / 2);
         }
         // isPressed stays set while the pointer is held, so isTouched fires once per press and
         // the down sprite shows until release.

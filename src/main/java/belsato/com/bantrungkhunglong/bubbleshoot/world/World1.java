@@ -469,13 +469,13 @@ public class World1 implements WorldListener1{
 							isWarning = true;
 							warning();
 						}
+					} else {
+						gridBallEgg[i][j].state = 120;
 					}
 					if (gridBallEgg[i][j].position.y - deltaDy < 230) {
 						myScreen.state = 4;
 						if (SoundManager1.vibratEnabled)
 							Gdx.input.vibrate(1000);
-					} else {
-						gridBallEgg[i][j].state = 120;
 					}
 				}
 			}
@@ -615,8 +615,8 @@ public class World1 implements WorldListener1{
 		int px = (int) (x - ((py % 2) * 20)) / 40;
 		if (px < 0)
 			px = 0;
-		if (px > SIZE_WIGHT)
-			px = 22;
+		if (px >= SIZE_WIGHT)
+			px = SIZE_WIGHT - 1;
 		if (py < 0)
 			py = 0;
 		return new Point1(px, py);

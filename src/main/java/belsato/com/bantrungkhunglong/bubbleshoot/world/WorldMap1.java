@@ -419,8 +419,8 @@ public class WorldMap1 implements WorldListener1 {
                     if (gridBallEgg[i][j].position.y - deltaDy < BORDER) {
                         countCollisionBorder++;
 
-                        // State 130 marks eggs in the danger band. Eggs above 230 are set back to
-                        // 120 each frame, so an egg between 230 and 250 ends the frame as 120.
+                        // State 130 marks eggs in the danger band. Eggs above it are set back to
+                        // 120 each frame.
                         gridBallEgg[i][j].state = 130;
 
                         if (!isCountTimeBorder) {
@@ -430,14 +430,14 @@ public class WorldMap1 implements WorldListener1 {
                             warning();
                         }
 
+                    } else {
+                        gridBallEgg[i][j].state = 120;
                     }
                     if (gridBallEgg[i][j].position.y - deltaDy < BORDER - 20) {
                         myScreen.state = 4;
                         if (SoundManager1.vibratEnabled) {
                             Gdx.input.vibrate(1000);
                         }
-                    } else {
-                        gridBallEgg[i][j].state = 120;
                     }
                 }
 
@@ -588,8 +588,8 @@ public class WorldMap1 implements WorldListener1 {
         if (px < 0) {
             px = 0;
         }
-        if (px > SIZE_WIGHT) {
-            px = SIZE_HEGHT;
+        if (px >= SIZE_WIGHT) {
+            px = SIZE_WIGHT - 1;
         }
         if (py < 0) {
             py = 0;
@@ -738,9 +738,9 @@ public class WorldMap1 implements WorldListener1 {
     }
 
     public void moveAll(float deltaTime) {
-        // The scroll advances 0.2 px per call, not per second, so its speed follows the frame
-        // rate.
-        deltaDy += 0.2f;
+        // The scroll advances velocityDown px per call, not per second, so its speed follows the
+        // frame rate.
+        deltaDy += velocityDown;
 
     }
 

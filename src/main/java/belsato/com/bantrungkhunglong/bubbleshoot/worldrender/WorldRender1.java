@@ -27,10 +27,10 @@ public class WorldRender1 {
 	private float fading = 0.03f;
 
 	/**
-	 * Shared by every fading egg and never reset in this class, so it keeps falling across frames
-	 * and eggs.
+	 * Shared by every fading egg, so it keeps falling across frames and eggs, and starts over at 1
+	 * once it has faded out.
 	 */
-	private float alpha = -1.0f;
+	private float alpha = 1.0f;
 
 	private World1 world;
 	private OrthographicCamera cam;
@@ -226,6 +226,8 @@ public class WorldRender1 {
 					break;
 				case 130:
 					// fading eggs are drawn with a decreasing alpha
+					if (alpha <= 0)
+						alpha = 1;
 					switch (egg.type) {
 					case 5:
 						batch.setColor(1, 1, 1, alpha);

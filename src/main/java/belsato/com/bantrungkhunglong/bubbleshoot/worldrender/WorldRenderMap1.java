@@ -24,7 +24,7 @@ public class WorldRenderMap1 {
     static final float FRUSTUM_WIDTH = 480;
     static final float FRUSTUM_HEIGHT = 800;
     private float fading = 0.03f;
-    private float alpha = -1;
+    private float alpha = 1;
 
     Sprite spriteArrow;
 
@@ -198,12 +198,15 @@ public class WorldRenderMap1 {
                         }
                         break;
                     case 130:
+                        if (alpha <= 0) {
+                            alpha = 1;
+                        }
                         switch (egg.type){
                             case 5:
                                 // alpha is a single field shared by every egg in this state. Each
                                 // draw lowers it by fading (0.03), so the value an egg gets
                                 // depends on how many fading eggs were drawn before it in this
-                                // frame and in earlier frames.
+                                // frame and in earlier frames; once faded out it starts over at 1.
                                 batch.setColor(1,1,1,alpha);
                                 batch.draw(Assets1.ball_red,egg.position.x,egg.position.y - world.deltaDy, 40, 40);
                                 alpha-=fading;

@@ -14,8 +14,10 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 
 /**
  * The menu's buttons: a press clicks once and shows the down look, a release does the action.
@@ -37,9 +39,13 @@ public class CIButton1Test {
     };
 
     static Texture texture() {
+        return texture(160, 60);
+    }
+
+    static Texture texture(int width, int height) {
         Texture texture = mock(Texture.class);
-        when(texture.getWidth()).thenReturn(160);
-        when(texture.getHeight()).thenReturn(60);
+        when(texture.getWidth()).thenReturn(width);
+        when(texture.getHeight()).thenReturn(height);
         return texture;
     }
 
@@ -80,5 +86,35 @@ public class CIButton1Test {
         assertEquals(1, pressed);
         assertEquals(1, touched);
         assertEquals(up, drawn());
+    }
+
+    /** The centre of what one frame draws of this texture. */
+    static float[] centre(SpriteBatch batch, Texture texture) {
+        ArgumentCaptor<float[]> vertices = ArgumentCaptor.forClass(float[].class);
+        verify(batch).draw(eq(texture), vertices.capture(), eq(0), eq(20));
+        float[] v = vertices.getValue();
+        return new float[]{(v[0] + v[10]) / 2, (v[1] + v[11]) / 2};
+    }
+
+    @Test
+    public void aMovingButtonKeepsItsWordCentredOnItsBackground() {
+        Texture bg = texture(200, 100);
+        button = new CIButton1(new TextureRegion(up), new TextureRegion(down), new TextureRegion(bg), 240, 480) {
+            @Override
+            public void isPressed() {
+            }
+
+            @Override
+            public void isTouched() {
+            }
+        };
+        button.addAction(Actions.moveBy(100, 0, 1));
+        button.act(0.5f);
+        SpriteBatch batch = mock(SpriteBatch.class);
+        button.draw(batch, 1);
+        assertEquals(290, centre(batch, bg)[0], 0.01f);
+        assertEquals(480, centre(batch, bg)[1], 0.01f);
+        assertEquals(290, centre(batch, up)[0], 0.01f);
+        assertEquals(480, centre(batch, up)[1], 0.01f);
     }
 }

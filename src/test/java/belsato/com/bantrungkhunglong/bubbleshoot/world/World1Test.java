@@ -4,15 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.atLeast;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockConstruction;
+import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector3;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
+import org.mockito.MockedConstruction;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import belsato.com.bantrungkhunglong.bubbleshoot.assets.Assets1;
@@ -22,6 +33,7 @@ import belsato.com.bantrungkhunglong.bubbleshoot.screen.GameScreen1;
 import belsato.com.bantrungkhunglong.bubbleshoot.screen.Shop1;
 import belsato.com.bantrungkhunglong.bubbleshoot.until.MyUltil1;
 import belsato.com.bantrungkhunglong.bubbleshoot.until.Point1;
+import belsato.com.bantrungkhunglong.bubbleshoot.worldrender.WorldRender1;
 
 /**
  * The classic game's rules, through World1 as GameScreen1 builds and drives it.
@@ -192,6 +204,31 @@ public class World1Test {
     }
 
     @Test
+    public void anEggInTheWarningBandIsDrawnFadingInAndOut() {
+        topRowOnly(BLUE);
+        world.gridBallEgg[3][15].type = GREEN; // y 240: between 230 and 250
+        SpriteBatch batch = mock(SpriteBatch.class);
+        WorldRender1 renderer;
+        // The real camera needs libGDX's natives; the renderer only places it.
+        try (MockedConstruction<OrthographicCamera> camera = mockConstruction(OrthographicCamera.class,
+                (cam, context) -> setField(Camera.class.getField("position"), cam, new Vector3()))) {
+            renderer = new WorldRender1(batch, world, mock(ShapeRenderer.class));
+        }
+        for (int frame = 0; frame < 60; frame++) {
+            world.update(1 / 60f);
+            renderer.renderBall();
+        }
+        ArgumentCaptor<Float> alpha = ArgumentCaptor.forClass(Float.class);
+        verify(batch, atLeast(60)).setColor(eq(1f), eq(1f), eq(1f), alpha.capture());
+        float least = 1;
+        for (float a : alpha.getAllValues()) {
+            assertTrue("alpha " + a, a > 0 && a <= 1);
+            least = Math.min(least, a);
+        }
+        assertTrue(least < 0.1f);
+    }
+
+    @Test
     public void anEggUnder230EndsTheGameAtOnce() {
         topRowOnly(BLUE);
         world.gridBallEgg[3][16].type = GREEN; // y 200
@@ -216,6 +253,11 @@ public class World1Test {
         assertCells(world.getNeighbors(new Point1(9, 1)), 8, 1, 9, 0, 9, 2);
         assertCells(world.getNeighbors(new Point1(0, 21)), 1, 21, 0, 20, 1, 20);
         assertTrue(world.getNeighbors(new Point1(22, 0)).isEmpty());
+    }
+
+    static void setField(Field field, Object owner, Object value) throws IllegalAccessException {
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     void assertCells(ArrayList<Egg1> eggs, int... cells) {

@@ -80,14 +80,19 @@ public class WorldMap1Test {
     }
 
     @Test
-    public void theBoardScrollsAFifthOfAPixelAFrameAndNeverShiftsRows() {
+    public void theBoardScrollsAtTheSinkingSpeedTheHourglassSlowsAndNeverShiftsRows() {
         world.gridBallEgg[3][2].type = GREEN;
         for (int frame = 0; frame < 500; frame++) {
             world.update(1 / 60f);
         }
-        assertEquals(100f, world.deltaDy, 0.01f);
+        assertEquals(75f, world.deltaDy, 0.01f);
         assertEquals(GREEN, world.gridBallEgg[3][2].type);
         assertEquals(0, world.gridBallEgg[3][4].type);
+
+        Shop1.isBuyHourglass = true;
+        world = new WorldMap1(null, screen);
+        world.update(1 / 60f);
+        assertEquals(0.08f, world.deltaDy, 1e-4);
     }
 
     @Test(timeout = 10000)
