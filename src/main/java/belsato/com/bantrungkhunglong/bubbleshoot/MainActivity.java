@@ -256,18 +256,18 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 
 	@Override
-	public void onDownloadv1() {
+	public void onDownload() {
 		handler.sendEmptyMessage(SHOW_DOWNLOAD_DIALOG);
 
 	}
 
 	@Override
-	public void onSharev1() {
+	public void onShare() {
 		handler.sendEmptyMessage(SHOW_SHARE_DIALOG);
 	}
 
 	@Override
-	public void onInfov1() {
+	public void onInfo() {
 		handler.sendEmptyMessage(SHOW_ABOUT_DIALOG);
 	}
 
@@ -462,23 +462,23 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 
 	@Override
-	public void onExitv1() {
+	public void onExit() {
 		handler.sendEmptyMessage(SHOW_EXIT_DIALOG);
 	}
 
 	@Override
-	public void onDisplayPaymentv1() {
+	public void onDisplayPayment() {
 	}
 
 	@Override
-	public void onDisplayPostScorev1(int pScore) {
+	public void onDisplayPostScore(int pScore) {
 	}
 	@Override
-	public void onDisplayPostScorev1(int pScore, int pCase) {
+	public void onDisplayPostScore(int pScore, int pCase) {
 	}
 
 	@Override
-	public void onHighScorev1(int score) {
+	public void onHighScore(int score) {
 		mScore = score;
 		// Values of zero or below are raised to 1 before the dialog request is posted.
 		if (mScore <= 0) {
@@ -488,19 +488,19 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 
 	@Override
-	public void onShopv1() {
+	public void onShop() {
 		
 	}
 	@Override
-	public void onAdViewv1(boolean visible) {
+	public void onAdView(boolean visible) {
 		
 	}
 
 	/**
-	 * This reads the stored balance, not mCoin, so it reflects saveCoinv1 deltas.
+	 * This reads the stored balance, not mCoin, so it reflects saveCoin deltas.
 	 */
 	@Override
-	public int onGetCoinv1() {
+	public int onGetCoin() {
 		int myCoins = 0;
 		try {
 			myCoins = getValuePrefInt(KEY_COIN, COIN_DEF);
@@ -511,21 +511,21 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 
 	@Override
-	public void onSaveCoinv1(int pCoin) {
+	public void onSaveCoin(int pCoin) {
 		
 	}
 	@Override
-	public void onVisiableCoinv1(boolean visible) {
+	public void onVisiableCoin(boolean visible) {
 		
 	}
 	
 	@Override
-	public void setPostScorev1(boolean post) {
+	public void setPostScore(boolean post) {
 		
 	}
 	
 	/**
-	 * Like onGetCoinv1, this returns 500 when no balance is stored yet.
+	 * Like onGetCoin, this returns 500 when no balance is stored yet.
 	 */
 	public int getCoins() {
 		int coinAvalable=0;
@@ -538,7 +538,7 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 
 	@Override
-	public void onAddCoinv1() {
+	public void onAddCoin() {
 
 	}
 
@@ -553,12 +553,12 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 
 	@Override
-	public void onSaveScorev1(int score) {
+	public void onSaveScore(int score) {
 		saveValuePrefInt(KEY_SCORE, score);
 	}
 
 	@Override
-	public int onGetScorev1() {
+	public int onGetScore() {
 		// The score defaults to 0 when none is stored.
 		int mMyScore=0;
 		try {
@@ -571,12 +571,12 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	private int coinsAware;
 	
 	@Override
-	public void onSaveNumberPlayv1(int number) {
+	public void onSaveNumberPlay(int number) {
 		saveValuePrefInt(NUMBER_PLAY, number);
 	}
 		@Override
 	
-	public int onGetNumberPlay1() {
+	public int onGetNumberPlay() {
 		int myNumber = 0;
 		try {
 			myNumber = getValuePrefInt(NUMBER_PLAY, 0);
@@ -590,7 +590,7 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	 * Each achievement flag reads false until its key has been stored as true.
 	 */
 	@Override
-	public boolean onGetWarriors1v1() {
+	public boolean onGetWarriors1() {
 		boolean isWarriors1 = false;
 		try {
 			isWarriors1 = getValuePrefBoolean(WARRIORS11, false);
@@ -600,7 +600,7 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 		return isWarriors1;
 	}
 	@Override
-	public boolean onGetWarriors2v1() {
+	public boolean onGetWarriors2() {
 		boolean isWarriors1 = false;
 		try {
 			isWarriors1 = getValuePrefBoolean(WARRIORS21, false);
@@ -610,7 +610,7 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 		return isWarriors1;
 	}
 	@Override
-	public boolean onGetWarriors3v1() {
+	public boolean onGetWarriors3() {
 		boolean isWarriors1 = false;
 		try {
 			isWarriors1 = getValuePrefBoolean(WARRIORS31, false);
@@ -620,7 +620,7 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 		return isWarriors1;
 	}
 	@Override
-	public boolean onGetHerosv1() {
+	public boolean onGetHeros() {
 		boolean isWarriors1 = false;
 		try {
 			isWarriors1 = getValuePrefBoolean(HEROS1, false);
@@ -630,23 +630,23 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 		return isWarriors1;
 	}
 	@Override
-	public boolean onGetRichv12() {
+	public boolean onGetRich() {
 		return false;
 	}
 	@Override
-	public boolean onGetGiantv1() {
+	public boolean onGetGiant() {
 		return false;
 	}
 	@Override
-	public boolean onGetPlayfulv1() {
+	public boolean onGetPlayful() {
 		return getValuePrefBoolean(PLAYFUL1, false);
 	}
 	@Override
-	public boolean onGetEnthusev1() {
+	public boolean onGetEnthuse() {
 		return getValuePrefBoolean(ENTHUSE1, false);
 	}
 	@Override
-	public boolean onGetExcellentv1() {
+	public boolean onGetExcellent() {
 		return getValuePrefBoolean(EXCELLENT1, false);
 	}
 	@Override
@@ -706,7 +706,7 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 
 	/**
-	 * The balance is re-read from preferences rather than trusted from mCoin, because saveCoinv1
+	 * The balance is re-read from preferences rather than trusted from mCoin, because saveCoin
 	 * changes the stored value without updating the field. For example, 3000 stored and a price of
 	 * 2500 leaves 500 saved. A price equal to the balance is allowed and leaves 0.
 	 */
@@ -904,13 +904,13 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 
 
 	@Override
-	public void showToastv1(String msg) {
+	public void showToast(String msg) {
 		// The msg argument is not used. The toast always shows GameScreen1.STR.
 		handler.sendEmptyMessage(12090);
 	}
 
 	@Override
-	public void saveCoinv1(int coin) {
+	public void saveCoin(int coin) {
 		try {
 			// This adds a delta to the stored balance, seeded with 500 if nothing is stored yet. A
 			// negative coin subtracts, and nothing stops the balance from going below zero.
@@ -921,11 +921,11 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 	
 	@Override
-	public boolean onPlayv1() {
+	public boolean onPlay() {
 		return false;
 	}
 	@Override
-	public void showAdsv1() {
+	public void showAds() {
 		handler.sendEmptyMessage(SHOW_ADMOB);
 	}
 	@Override

@@ -67,12 +67,12 @@ public class MainActivityTest {
     @Test
     public void buyingTakesThePriceOnlyWhenTheCoinsCoverIt() {
         assertTrue(activity.onBuyItem(300));
-        assertEquals(200, activity.onGetCoinv1());
+        assertEquals(200, activity.onGetCoin());
         idle();
         assertEquals("Success!", ShadowToast.getTextOfLatestToast());
 
         assertFalse(activity.onBuyItem(300));
-        assertEquals(200, activity.onGetCoinv1());
+        assertEquals(200, activity.onGetCoin());
         AlertDialog dialog = shownDialog();
         assertEquals(activity.getString(R.string.title_not_enough_money), shadowOf(dialog).getTitle());
     }
@@ -81,23 +81,23 @@ public class MainActivityTest {
     public void gameOverPaysTheCoinsAndKeepsTheBestScoreAndThePlayCount() {
         for (int score : new int[] {1250, 300}) {
             // as GameScreen1 reports a game over
-            activity.onSaveNumberPlayv1(activity.onGetNumberPlay1() + 1);
+            activity.onSaveNumberPlay(activity.onGetNumberPlay() + 1);
             activity.saveScore(score);
             GameScreen1.STR = "Congratulations.You have received  " + score / 10 + " Coin";
-            activity.showToastv1("");
-            activity.saveCoinv1(score / 10);
+            activity.showToast("");
+            activity.saveCoin(score / 10);
             idle();
             assertEquals(GameScreen1.STR, ShadowToast.getTextOfLatestToast());
         }
-        assertEquals(500 + 125 + 30, activity.onGetCoinv1());
+        assertEquals(500 + 125 + 30, activity.onGetCoin());
         assertEquals(1250, activity.getScore());
-        assertEquals(2, activity.onGetNumberPlay1());
+        assertEquals(2, activity.onGetNumberPlay());
     }
 
     @Test
     public void aMetAchievementIsKeptAndItsCoinsCredited() {
-        BooleanSupplier[] got = {activity::onGetWarriors1v1, activity::onGetWarriors2v1, activity::onGetWarriors3v1,
-                activity::onGetHerosv1, activity::onGetPlayfulv1, activity::onGetEnthusev1, activity::onGetExcellentv1};
+        BooleanSupplier[] got = {activity::onGetWarriors1, activity::onGetWarriors2, activity::onGetWarriors3,
+                activity::onGetHeros, activity::onGetPlayful, activity::onGetEnthuse, activity::onGetExcellent};
         Runnable[] save = {activity::onSaveWarriors1, activity::onSaveWarriors2, activity::onSaveWarriors3,
                 activity::onSaveHeros, activity::onSavePlayful, activity::onSaveEnthuse, activity::onSaveExcellent};
         for (int i = 0; i < got.length; i++) {
@@ -106,9 +106,9 @@ public class MainActivityTest {
             assertTrue("achievement " + i, got[i].getAsBoolean());
         }
         // as AchievementScreen1 pays a reward
-        activity.saveCoinv1(300);
+        activity.saveCoin(300);
         activity.onShowRecieve(300);
-        assertEquals(800, activity.onGetCoinv1());
+        assertEquals(800, activity.onGetCoin());
         idle();
         assertEquals("Congratulations.You have received 300 Coin!", ShadowToast.getTextOfLatestToast());
     }
@@ -124,7 +124,7 @@ public class MainActivityTest {
 
     @Test
     public void exitAsksBeforeQuitting() {
-        activity.onExitv1();
+        activity.onExit();
         AlertDialog dialog = shownDialog();
         assertEquals("Do you want to quit game?", shadowOf(dialog).getMessage());
         assertEquals("Yes", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText());
@@ -139,7 +139,7 @@ public class MainActivityTest {
 
     @Test
     public void downloadYesOpensTheStorePage() {
-        activity.onDownloadv1();
+        activity.onDownload();
         shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         Intent intent = shadowOf(activity).getNextStartedActivity();

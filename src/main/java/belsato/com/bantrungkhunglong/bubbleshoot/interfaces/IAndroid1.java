@@ -8,39 +8,39 @@ import java.util.HashMap;
  */
 public interface IAndroid1 {
 
-    public boolean onPlayv1();
+    public boolean onPlay();
 
-    public void onSaveScorev1(int score);
-    public void onSaveCoinv1(int coins);
-    public int onGetScorev1();
-    public void onSaveNumberPlayv1(int numberPlay);
-    public void onInfov1();
-    public void onExitv1();
+    public void onSaveScore(int score);
+    public void onSaveCoin(int coins);
+    public int onGetScore();
+    public void onSaveNumberPlay(int numberPlay);
+    public void onInfo();
+    public void onExit();
     /**
-     * Overloaded with the single-argument onDisplayPostScorev1, which appears further down.
+     * Overloaded with the single-argument onDisplayPostScore, which appears further down.
      */
-    public void onDisplayPostScorev1(int score,int value);
-    public void onDisplayPaymentv1();
-    public int onGetCoinv1();
-    public void onAddCoinv1();
-    public void onAdViewv1(boolean visiable);
-    public void onHighScorev1(int score);
-    public void onVisiableCoinv1(boolean visiable);
-    public void saveCoinv1(int coins);
-    public void onSharev1();
+    public void onDisplayPostScore(int score,int value);
+    public void onDisplayPayment();
+    public int onGetCoin();
+    public void onAddCoin();
+    public void onAdView(boolean visiable);
+    public void onHighScore(int score);
+    public void onVisiableCoin(boolean visiable);
+    public void saveCoin(int coins);
+    public void onShare();
     public int onCopyright(int pos);
-    public void onShopv1();
-    public void onDownloadv1();
+    public void onShop();
+    public void onDownload();
 
-    public boolean onGetWarriors1v1();
-    public boolean onGetWarriors2v1();
-    public boolean onGetWarriors3v1();
-    public boolean onGetRichv12();
-    public boolean onGetEnthusev1();
-    public boolean onGetHerosv1();
-    public boolean onGetPlayfulv1();
-    public boolean onGetGiantv1();
-    public boolean onGetExcellentv1();
+    public boolean onGetWarriors1();
+    public boolean onGetWarriors2();
+    public boolean onGetWarriors3();
+    public boolean onGetRich();
+    public boolean onGetEnthuse();
+    public boolean onGetHeros();
+    public boolean onGetPlayful();
+    public boolean onGetGiant();
+    public boolean onGetExcellent();
     public void onSaveWarriors1();
     public void onSaveWarriors2();
     public void onSaveWarriors3();
@@ -50,28 +50,28 @@ public interface IAndroid1 {
     public void onSavePlayful();
     public void onSaveGiant();
     public void onSaveExcellent();
-    public int onGetNumberPlay1();
+    public int onGetNumberPlay();
     public int onGetCopy();
     public void onShowImageSocial();
     public void onHideImageSocial();
     public void showScial(boolean is);
     public void saveUserName(String name);
-    public void showAdsv1();
+    public void showAds();
     /**
-     * This takes a long while onSaveScorev1 takes an int. getScore returns the long.
+     * This takes a long while onSaveScore takes an int. getScore returns the long.
      */
     public void saveScore(long score);
     public String getUserName();
     public void onViewScore();
     public void saveSound(boolean sound,boolean vibrate);
-    public void setPostScorev1(boolean post);
-    public void showToastv1(String mes);
+    public void setPostScore(boolean post);
+    public void showToast(String mes);
     public void onSubmitScore(int score);
     /**
      * Returns the top entries as a map keyed by Integer.
      */
     public HashMap<Integer,String> getTop10();
-    public void onDisplayPostScorev1(int score);
+    public void onDisplayPostScore(int score);
     public void onShowRecieved();
     public void onShowRecieve(int value);
     public boolean onBuyItem(int item);

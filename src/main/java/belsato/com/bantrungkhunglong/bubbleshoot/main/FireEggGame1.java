@@ -40,7 +40,7 @@ public class FireEggGame1 extends Game
 	  public void registerAndroidListener(IAndroid1 pIAndroid)
       {
           this.mAndroidListener = pIAndroid;
-          mAndroidListener.onVisiableCoinv1(true);
+          mAndroidListener.onVisiableCoin(true);
       }
     /**
      * Disposes the game first, then the current screen, which assumes a screen is still set.

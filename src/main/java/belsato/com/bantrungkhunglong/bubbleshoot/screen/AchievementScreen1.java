@@ -116,7 +116,7 @@ public class AchievementScreen1 implements Screen
 	{
 		if(Gdx.app.getType() == ApplicationType.Android)
 		{
-			game.mAndroidListener.onAdViewv1(false);
+			game.mAndroidListener.onAdView(false);
 		}
 	}
 	/**
@@ -127,45 +127,45 @@ public class AchievementScreen1 implements Screen
 	{
 		if(Gdx.app.getType() == ApplicationType.Android)
 		{
-			if(game.mAndroidListener.onGetWarriors1v1() == true)
+			if(game.mAndroidListener.onGetWarriors1() == true)
 			{
 				arrButtonBackground[0].setBackground(true);
 				arrButtonText[0].setBackground(true);
-			}if(game.mAndroidListener.onGetWarriors2v1() == true)
+			}if(game.mAndroidListener.onGetWarriors2() == true)
 			{
 				arrButtonBackground[1].setBackground(true);
 				arrButtonText[1].setBackground(true);
-			}if(game.mAndroidListener.onGetWarriors3v1() == true)
+			}if(game.mAndroidListener.onGetWarriors3() == true)
 			{
 				arrButtonBackground[2].setBackground(true);
 				arrButtonText[2].setBackground(true);
 			}
-			if(game.mAndroidListener.onGetHerosv1() == true)
+			if(game.mAndroidListener.onGetHeros() == true)
 			{
 				arrButtonBackground[3].setBackground(true);
 				arrButtonText[3].setBackground(true);
 			}
-			if(game.mAndroidListener.onGetRichv12() == true)
+			if(game.mAndroidListener.onGetRich() == true)
 			{
 				arrButtonBackground[4].setBackground(true);
 				arrButtonText[4].setBackground(true);
 			}
-			if(game.mAndroidListener.onGetGiantv1() == true)
+			if(game.mAndroidListener.onGetGiant() == true)
 			{
 				arrButtonBackground[5].setBackground(true);
 				arrButtonText[5].setBackground(true);
 			}
-			if(game.mAndroidListener.onGetPlayfulv1() == true)
+			if(game.mAndroidListener.onGetPlayful() == true)
 			{
 				arrButtonBackground[4].setBackground(true);
 				arrButtonText[4].setBackground(true);
 			}
-			if(game.mAndroidListener.onGetEnthusev1() == true)
+			if(game.mAndroidListener.onGetEnthuse() == true)
 			{
 				arrButtonBackground[5].setBackground(true);
 				arrButtonText[5].setBackground(true);
 			}
-			if(game.mAndroidListener.onGetExcellentv1() == true)
+			if(game.mAndroidListener.onGetExcellent() == true)
 			{
 				arrButtonBackground[6].setBackground(true);
 				arrButtonText[6].setBackground(true);
@@ -185,8 +185,8 @@ public class AchievementScreen1 implements Screen
 	{
 		arrButtonBackground[i].setBackground(true);
 		arrButtonText[i].setBackground(true);
-		game.mAndroidListener.saveCoinv1(coins);
-		arrLbText[0].setText("" + game.mAndroidListener.onGetCoinv1());
+		game.mAndroidListener.saveCoin(coins);
+		arrLbText[0].setText("" + game.mAndroidListener.onGetCoin());
 		game.mAndroidListener.onShowRecieve(coins);
 	}
 	/**
@@ -205,11 +205,11 @@ public class AchievementScreen1 implements Screen
 				// With the threshold unmet, the condition notice shows, and if the reward was
 				// already taken the received notice shows as well.
 				if (myScore >= WORRIORS1_SCORE
-						&& game.mAndroidListener.onGetWarriors1v1() == false)
+						&& game.mAndroidListener.onGetWarriors1() == false)
 				{
 					game.mAndroidListener.onSaveWarriors1();
 				    setStateActor(0,WARRIORS1_AWARE);
-				} else if (game.mAndroidListener.onGetWarriors1v1() == true)
+				} else if (game.mAndroidListener.onGetWarriors1() == true)
 				{
 					game.mAndroidListener.onShowRecieved();
 				}
@@ -222,11 +222,11 @@ public class AchievementScreen1 implements Screen
 			public void clicked(InputEvent event, float x, float y)
 			{
 				if (myScore >= WORRIORS2_SCORE
-						&& game.mAndroidListener.onGetWarriors2v1() == false)
+						&& game.mAndroidListener.onGetWarriors2() == false)
 				{
 					game.mAndroidListener.onSaveWarriors2();
 					setStateActor(1,WARRIORS2_AWARE);
-				} else if (game.mAndroidListener.onGetWarriors2v1() == true)
+				} else if (game.mAndroidListener.onGetWarriors2() == true)
 				{
 					game.mAndroidListener.onShowRecieved();
 				}
@@ -241,11 +241,11 @@ public class AchievementScreen1 implements Screen
 				// Unlike slots 0 and 1, slots 2 to 6 show the condition notice only when both
 				// other branches fail.
 				if (myScore >= WORRIORS3_SCORE
-						&& game.mAndroidListener.onGetWarriors3v1() == false)
+						&& game.mAndroidListener.onGetWarriors3() == false)
 				{
 					game.mAndroidListener.onSaveWarriors3();
 				    setStateActor(2,WARRIORS3_AWARE);
-				} else if (game.mAndroidListener.onGetWarriors3v1() == true)
+				} else if (game.mAndroidListener.onGetWarriors3() == true)
 				{
 					game.mAndroidListener.onShowRecieved();
 				}else game.mAndroidListener.onShowCondition();
@@ -256,11 +256,11 @@ public class AchievementScreen1 implements Screen
 			public void clicked(InputEvent event, float x, float y)
 			{
 				if (myScore >= HEROS_SCORE
-						&& game.mAndroidListener.onGetHerosv1() == false)
+						&& game.mAndroidListener.onGetHeros() == false)
 				{
 					game.mAndroidListener.onSaveHeros();
                     setStateActor(3,HEROS_AWARE);
-				} else if (game.mAndroidListener.onGetHerosv1() == true)
+				} else if (game.mAndroidListener.onGetHeros() == true)
 				{
 					game.mAndroidListener.onShowRecieved();
 				}else game.mAndroidListener.onShowCondition();
@@ -272,11 +272,11 @@ public class AchievementScreen1 implements Screen
 			{
 				// Slots 4 to 6 are gated on games played rather than best score.
 				if (myPlay >= PLAYFUL_PLAY
-						&& game.mAndroidListener.onGetPlayfulv1() == false)
+						&& game.mAndroidListener.onGetPlayful() == false)
 				{
 					game.mAndroidListener.onSavePlayful();
 					setStateActor(4,PLAYFUL_AWARE);
-				} else if (game.mAndroidListener.onGetPlayfulv1() == true)
+				} else if (game.mAndroidListener.onGetPlayful() == true)
 				{
 					game.mAndroidListener.onShowRecieved();
 				}else game.mAndroidListener.onShowCondition();
@@ -287,11 +287,11 @@ public class AchievementScreen1 implements Screen
 			public void clicked(InputEvent event, float x, float y)
 			{
 				if (myPlay >= ENTHUSE_PLAY
-						&& game.mAndroidListener.onGetEnthusev1() == false)
+						&& game.mAndroidListener.onGetEnthuse() == false)
 				{
 					game.mAndroidListener.onSaveEnthuse();
 					setStateActor(5,ENTHUSE_AWARE);
-				} else if (game.mAndroidListener.onGetEnthusev1() == true)
+				} else if (game.mAndroidListener.onGetEnthuse() == true)
 				{
 					game.mAndroidListener.onShowRecieved();
 				}else game.mAndroidListener.onShowCondition();
@@ -302,14 +302,14 @@ public class AchievementScreen1 implements Screen
 			public void clicked(InputEvent event, float x, float y)
 			{
 				if (myPlay >= EXCELLENT_PLAY
-						&& game.mAndroidListener.onGetExcellentv1() == false)
+						&& game.mAndroidListener.onGetExcellent() == false)
 				{
 					game.mAndroidListener.onSaveExcellent();
 					setStateActor(6,EXCELLENT_AWARE);
-				} else if (game.mAndroidListener.onGetExcellentv1() == true)
+				} else if (game.mAndroidListener.onGetExcellent() == true)
 				{
 					game.mAndroidListener.onShowRecieved();
-				}else if (game.mAndroidListener.onGetExcellentv1() == true)
+				}else if (game.mAndroidListener.onGetExcellent() == true)
 				{
 					game.mAndroidListener.onShowRecieved();
 				}else game.mAndroidListener.onShowCondition();
@@ -409,14 +409,14 @@ public class AchievementScreen1 implements Screen
 		if(Gdx.app.getType() == ApplicationType.Android)
 		{
 			game.mAndroidListener.showScial(false);
-			myScore = game.mAndroidListener.onGetScorev1();
+			myScore = game.mAndroidListener.onGetScore();
 			game.mAndroidListener.onHideImageSocial();
-			myPlay = game.mAndroidListener.onGetNumberPlay1();
-			myCoins = game.mAndroidListener.onGetCoinv1();
+			myPlay = game.mAndroidListener.onGetNumberPlay();
+			myCoins = game.mAndroidListener.onGetCoin();
 
-			arrLbText[2].setText("" + game.mAndroidListener.onGetScorev1());
-			arrLbText[1].setText("" + game.mAndroidListener.onGetNumberPlay1());
-			arrLbText[0].setText("" + game.mAndroidListener.onGetCoinv1());
+			arrLbText[2].setText("" + game.mAndroidListener.onGetScore());
+			arrLbText[1].setText("" + game.mAndroidListener.onGetNumberPlay());
+			arrLbText[0].setText("" + game.mAndroidListener.onGetCoin());
 		}
 	}
 

@@ -195,7 +195,7 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 		dy = 1;
 		MyUltil1.score = 0;
 		if (Gdx.app.getType() == Application.ApplicationType.Android) {
-			totalNumberPlay = game.mAndroidListener.onGetNumberPlay1();
+			totalNumberPlay = game.mAndroidListener.onGetNumberPlay();
 			game.mAndroidListener.onStartAchievement();
 		}
 
@@ -391,19 +391,19 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 
 			if (Gdx.app.getType() == Application.ApplicationType.Android) {
 
-				game.mAndroidListener.onAddCoinv1();
+				game.mAndroidListener.onAddCoin();
 
-				game.mAndroidListener.onSaveNumberPlayv1(totalNumberPlay);
+				game.mAndroidListener.onSaveNumberPlay(totalNumberPlay);
 
-				game.mAndroidListener.onAdViewv1(true);
+				game.mAndroidListener.onAdView(true);
 				game.mAndroidListener.saveScore(MyUltil1.score);
 
 				// Coins are the score integer-divided by 10. A score of 125 gives 12 coins and a
 				// score under 10 gives 0.
 				STR = ("Congratulations.You have received  " + MyUltil1.score / 10 + " Coin");
-				game.mAndroidListener.showAdsv1();
-				game.mAndroidListener.showToastv1("");
-				game.mAndroidListener.saveCoinv1(MyUltil1.score / 10);
+				game.mAndroidListener.showAds();
+				game.mAndroidListener.showToast("");
+				game.mAndroidListener.saveCoin(MyUltil1.score / 10);
 			}
 			checkHightScore();
 
@@ -418,8 +418,8 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 	protected void checkHightScore() {
 		if (Gdx.app.getType() == Application.ApplicationType.Android) {
 			game.mAndroidListener.onSubmitScore(MyUltil1.score);
-			if (MyUltil1.score > game.mAndroidListener.onGetScorev1()) {
-				game.mAndroidListener.onSaveScorev1(MyUltil1.score);
+			if (MyUltil1.score > game.mAndroidListener.onGetScore()) {
+				game.mAndroidListener.onSaveScore(MyUltil1.score);
 			}
 		}
 	}
@@ -680,7 +680,7 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 	private void initInterface() {
 
 		if (Gdx.app.getType() == Application.ApplicationType.Android) {
-			game.mAndroidListener.onAdViewv1(false);
+			game.mAndroidListener.onAdView(false);
 		}
 
 	}

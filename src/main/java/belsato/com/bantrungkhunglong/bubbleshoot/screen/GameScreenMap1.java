@@ -394,8 +394,8 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
     protected void checkHightScore() {
 
         if (Gdx.app.getType() == Application.ApplicationType.Android
-                && MyUltil1.score > game.mAndroidListener.onGetScorev1()) {
-            game.mAndroidListener.onSaveScorev1(MyUltil1.score);
+                && MyUltil1.score > game.mAndroidListener.onGetScore()) {
+            game.mAndroidListener.onSaveScore(MyUltil1.score);
         }
     }
 
@@ -520,7 +520,7 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
     }
 
     private void initInterface() {
-        game.mAndroidListener.onAdViewv1(false);
+        game.mAndroidListener.onAdView(false);
     }
 
     /**

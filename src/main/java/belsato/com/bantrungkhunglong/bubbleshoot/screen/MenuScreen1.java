@@ -108,7 +108,7 @@ public class MenuScreen1 implements Screen {
             public void clicked(InputEvent event, float x, float y) {
                 SoundManager1.playSound(Assets1.click);
                 if (Gdx.app.getType() == ApplicationType.Android) {
-                    game.mAndroidListener.onDownloadv1();
+                    game.mAndroidListener.onDownload();
                 }
             }
         });
@@ -164,7 +164,7 @@ public class MenuScreen1 implements Screen {
 
     private void exit() {
         if (Gdx.app.getType() == ApplicationType.Android) {
-            game.mAndroidListener.onExitv1();
+            game.mAndroidListener.onExit();
         } else {
             Gdx.app.exit();
         }

@@ -138,7 +138,7 @@ public class ShopScreen1 implements Screen {
 
     private void initInterface() {
         if (Gdx.app.getType() == Application.ApplicationType.Android) {
-            game.mAndroidListener.onAdViewv1(false);
+            game.mAndroidListener.onAdView(false);
         }
     }
 
@@ -152,7 +152,7 @@ public class ShopScreen1 implements Screen {
      */
     private void initValue() {
         if (Gdx.app.getType() == Application.ApplicationType.Android) {
-            FireEggGame1.COIN_GAME = game.mAndroidListener.onGetCoinv1();
+            FireEggGame1.COIN_GAME = game.mAndroidListener.onGetCoin();
             game.mAndroidListener.onHideImageSocial();
             game.mAndroidListener.showScial(false);
         }
@@ -317,16 +317,16 @@ public class ShopScreen1 implements Screen {
                         buyHourglass = false;
                         button_hour.setBackground(true);
                         Shop1.isBuyHourglass = true;
-                        FireEggGame1.COIN_GAME = game.mAndroidListener.onGetCoinv1();
+                        FireEggGame1.COIN_GAME = game.mAndroidListener.onGetCoin();
                     }
                     if (buyViewFinder) {
                         button_view.setBackground(true);
-                        FireEggGame1.COIN_GAME = game.mAndroidListener.onGetCoinv1();
+                        FireEggGame1.COIN_GAME = game.mAndroidListener.onGetCoin();
                         Shop1.isBuyViewfinder = true;
                     }
                     if (buyX2) {
                         button_x2.setBackground(true);
-                        FireEggGame1.COIN_GAME = game.mAndroidListener.onGetCoinv1();
+                        FireEggGame1.COIN_GAME = game.mAndroidListener.onGetCoin();
                         Shop1.isBuyX2 = true;
                     }
                 }

@@ -75,11 +75,11 @@ public class GameScreenMap1Test {
         setField("labelScore", mock(Label.class));
         doCallRealMethod().when(screen).updateRunning(anyFloat());
         doCallRealMethod().when(screen).checkHightScore();
-        when(android.onGetScorev1()).thenReturn(100);
+        when(android.onGetScore()).thenReturn(100);
         MyUltil1.score = 250;
         screen.state = GameScreenMap1.GAME_OVER;
 
         screen.updateRunning(1 / 60f);
-        verify(android).onSaveScorev1(250);
+        verify(android).onSaveScore(250);
     }
 }
