@@ -601,33 +601,33 @@ public class MainActivity extends AndroidApplication implements IAndroid1 {
 	}
 	@Override
 	public boolean onGetWarriors2() {
-		boolean isWarriors1 = false;
+		boolean isWarriors2 = false;
 		try {
-			isWarriors1 = getValuePrefBoolean(WARRIORS21, false);
+			isWarriors2 = getValuePrefBoolean(WARRIORS21, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return isWarriors1;
+		return isWarriors2;
 	}
 	@Override
 	public boolean onGetWarriors3() {
-		boolean isWarriors1 = false;
+		boolean isWarriors3 = false;
 		try {
-			isWarriors1 = getValuePrefBoolean(WARRIORS31, false);
+			isWarriors3 = getValuePrefBoolean(WARRIORS31, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return isWarriors1;
+		return isWarriors3;
 	}
 	@Override
 	public boolean onGetHeros() {
-		boolean isWarriors1 = false;
+		boolean isHeros = false;
 		try {
-			isWarriors1 = getValuePrefBoolean(HEROS1, false);
+			isHeros = getValuePrefBoolean(HEROS1, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return isWarriors1;
+		return isHeros;
 	}
 	@Override
 	public boolean onGetRich() {

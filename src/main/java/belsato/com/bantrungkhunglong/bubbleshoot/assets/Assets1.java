@@ -346,11 +346,11 @@ public class Assets1 {
      * This must run after loadImageDone(), because wdStyle is created there.
      */
     public static void loadFont() {
-        Texture tmp3 = new Texture(Gdx.files.internal("data/skin/shopfont.png"));
+        Texture fontTexture = new Texture(Gdx.files.internal("data/skin/shopfont.png"));
         // Linear filtering keeps the glyphs smooth when the font is scaled.
-        tmp3.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        fontTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         font_Score = new BitmapFont(Gdx.files.internal("data/skin/shopfont.fnt"),
-                new TextureRegion(tmp3), false);
+                new TextureRegion(fontTexture), false);
         wdStyle.titleFont = font_Score;
 
     }

@@ -132,8 +132,8 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 	 * world before any touch handler reads it. initValue resets the shared score to 0 for each new
 	 * screen.
 	 */
-	public GameScreen1(Game paramGame) {
-		game = (FireEggGame1) paramGame;
+	public GameScreen1(Game game) {
+		this.game = (FireEggGame1) game;
 		state = GAME_RUNNING;
 		viewMatrix.setToOrtho2D(0, 0, WIDTH, HEIGHT);
 		guiCam = new OrthographicCamera(480, 800);
@@ -752,7 +752,7 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 	}
 
 	@Override
-	public boolean touchDown(int x, int y, int arg2, int arg3) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		// x and y here are raw screen pixels with y measured from the top, so this test runs
 		// before unprojection. Touches are ignored while world.istouch is set, which touchUp sets
 		// on a shot, so aiming stays locked until the world clears it.
@@ -795,7 +795,7 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 	}
 
 	@Override
-	public boolean touchDragged(int x, int y, int arg2) {
+	public boolean touchDragged(int x, int y, int pointer) {
 		if (!world.istouch && y > BODY_ARROW_Y + 10) {
 
 			guiCam.unproject(touchPoint.set(x, y, 0));
@@ -828,7 +828,7 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 	}
 
 	@Override
-	public boolean touchUp(int x, int y, int arg2, int arg3) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		if (!world.istouch && y > BODY_ARROW_Y + 10) {
 			guiCam.unproject(touchPoint.set(x, y, 0));
 			bx = POSITION_FIREX;
