@@ -138,7 +138,6 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
         touchPoint = new Vector3();
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchBackKey(true);
-        temp1 = new int[3][3];
         temp1 = temp;
         initStage();
         initObject();
@@ -227,11 +226,11 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
         // The pause board and its buttons start at y 800 or higher, above the visible 800-high
         // area. pauseEnter slides them down by 400, and pauseOut returns them to these same
         // values.
-        pauseBoard.setPosition((float) (WIDTH / 2.f) - pauseBoard.getWidth() / 2.f, 800);
-        stringContinue.setPosition((float) (WIDTH / 2.f) - stringContinue.getWidth() / 2.f, 920);
-        stringMenu.setPosition((float) (WIDTH / 2.f) - stringMenu.getWidth() / 2.f, 845);
-        buttonBackground.setPosition((float) (WIDTH / 2.f) - buttonBackground.getWidth() / 2.f, 820);
-        buttonBackground1.setPosition((float) (WIDTH / 2.f) - buttonBackground1.getWidth() / 2.f, 900);
+        pauseBoard.setPosition(WIDTH / 2.f - pauseBoard.getWidth() / 2.f, 800);
+        stringContinue.setPosition(WIDTH / 2.f - stringContinue.getWidth() / 2.f, 920);
+        stringMenu.setPosition(WIDTH / 2.f - stringMenu.getWidth() / 2.f, 845);
+        buttonBackground.setPosition(WIDTH / 2.f - buttonBackground.getWidth() / 2.f, 820);
+        buttonBackground1.setPosition(WIDTH / 2.f - buttonBackground1.getWidth() / 2.f, 900);
 
         // endgame board
         endBoard = new Image(new TextureRegionDrawable(new TextureRegion(Assets1.endBoard)));
@@ -239,11 +238,11 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
         playAgain = new Image(new TextureRegionDrawable(new TextureRegion(Assets1.replay)));
         buttonBackground2 = new Image(new TextureRegionDrawable(new TextureRegion(Assets1.button)));
         buttonBackground3 = new Image(new TextureRegionDrawable(new TextureRegion(Assets1.button)));
-        endBoard.setPosition((float) (WIDTH / 2.f) - endBoard.getWidth() / 2.f, 800);
-        sendScore.setPosition((float) (WIDTH / 2.f) - sendScore.getWidth() / 2.f, 920);
-        playAgain.setPosition((float) (WIDTH / 2.f) - playAgain.getWidth() / 2.f, 845);
-        buttonBackground2.setPosition((float) (WIDTH / 2.f) - buttonBackground.getWidth() / 2.f, 820);
-        buttonBackground3.setPosition((float) (WIDTH / 2.f) - buttonBackground1.getWidth() / 2.f, 900);
+        endBoard.setPosition(WIDTH / 2.f - endBoard.getWidth() / 2.f, 800);
+        sendScore.setPosition(WIDTH / 2.f - sendScore.getWidth() / 2.f, 920);
+        playAgain.setPosition(WIDTH / 2.f - playAgain.getWidth() / 2.f, 845);
+        buttonBackground2.setPosition(WIDTH / 2.f - buttonBackground.getWidth() / 2.f, 820);
+        buttonBackground3.setPosition(WIDTH / 2.f - buttonBackground1.getWidth() / 2.f, 900);
 
         // background
         backgroundStage = new Image(new TextureRegionDrawable(new TextureRegion(Assets1.blackBackground)));
@@ -753,28 +752,28 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
     }
 
     protected void pauseOut() {
-        pauseBoard.addAction(Actions.moveTo((float) (WIDTH / 2.f) - pauseBoard.getWidth() / 2.f, 800, 0.5f, Interpolation.pow5Out));
+        pauseBoard.addAction(Actions.moveTo(WIDTH / 2.f - pauseBoard.getWidth() / 2.f, 800, 0.5f, Interpolation.pow5Out));
 
-        stringContinue.addAction(Actions.moveTo((float) (WIDTH / 2.f) - stringContinue.getWidth() / 2.f, 920, 0.5f, Interpolation.pow5Out));
+        stringContinue.addAction(Actions.moveTo(WIDTH / 2.f - stringContinue.getWidth() / 2.f, 920, 0.5f, Interpolation.pow5Out));
 
-        stringMenu.addAction(Actions.moveTo((float) (WIDTH / 2.f) - stringMenu.getWidth() / 2.f, 845, 0.5f, Interpolation.pow5Out));
+        stringMenu.addAction(Actions.moveTo(WIDTH / 2.f - stringMenu.getWidth() / 2.f, 845, 0.5f, Interpolation.pow5Out));
 
-        buttonBackground.addAction(Actions.moveTo((float) (WIDTH / 2.f) - buttonBackground.getWidth() / 2.f, 820, 0.5f, Interpolation.pow5Out));
+        buttonBackground.addAction(Actions.moveTo(WIDTH / 2.f - buttonBackground.getWidth() / 2.f, 820, 0.5f, Interpolation.pow5Out));
 
-        buttonBackground1.addAction(Actions.moveTo((float) (WIDTH / 2.f) - buttonBackground1.getWidth() / 2.f, 900, 0.5f, Interpolation.pow5Out));
+        buttonBackground1.addAction(Actions.moveTo(WIDTH / 2.f - buttonBackground1.getWidth() / 2.f, 900, 0.5f, Interpolation.pow5Out));
 
     }
 
     protected void pauseEnter() {
-        pauseBoard.addAction(Actions.moveTo((float) (WIDTH / 2.f) - pauseBoard.getWidth() / 2.f, 400, 0.5f, Interpolation.swing));
+        pauseBoard.addAction(Actions.moveTo(WIDTH / 2.f - pauseBoard.getWidth() / 2.f, 400, 0.5f, Interpolation.swing));
 
-        stringContinue.addAction(Actions.moveTo((float) (WIDTH / 2.f) - stringContinue.getWidth() / 2.f, 520, 0.5f, Interpolation.swing));
+        stringContinue.addAction(Actions.moveTo(WIDTH / 2.f - stringContinue.getWidth() / 2.f, 520, 0.5f, Interpolation.swing));
 
-        stringMenu.addAction(Actions.moveTo((float) (WIDTH / 2.f) - stringMenu.getWidth() / 2.f, 445, 0.5f, Interpolation.swing));
+        stringMenu.addAction(Actions.moveTo(WIDTH / 2.f - stringMenu.getWidth() / 2.f, 445, 0.5f, Interpolation.swing));
 
-        buttonBackground.addAction(Actions.moveTo((float) (WIDTH / 2.f) - buttonBackground.getWidth() / 2.f, 420, 0.5f, Interpolation.swing));
+        buttonBackground.addAction(Actions.moveTo(WIDTH / 2.f - buttonBackground.getWidth() / 2.f, 420, 0.5f, Interpolation.swing));
 
-        buttonBackground1.addAction(Actions.moveTo((float) (WIDTH / 2.f) - buttonBackground1.getWidth() / 2.f, 500, 0.5f, Interpolation.swing));
+        buttonBackground1.addAction(Actions.moveTo(WIDTH / 2.f - buttonBackground1.getWidth() / 2.f, 500, 0.5f, Interpolation.swing));
 
     }
 
@@ -783,28 +782,28 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
      * used when they start off screen.
      */
     protected void gameOverEnter() {
-        endBoard.addAction(Actions.moveTo((float) (WIDTH / 2.f) - endBoard.getWidth() / 2.f, 350, 0.5f, Interpolation.pow5In));
+        endBoard.addAction(Actions.moveTo(WIDTH / 2.f - endBoard.getWidth() / 2.f, 350, 0.5f, Interpolation.pow5In));
 
-        sendScore.addAction(Actions.moveTo((float) (WIDTH / 2.f) - sendScore.getWidth() / 2.f, 440, 0.5f, Interpolation.pow5In));
+        sendScore.addAction(Actions.moveTo(WIDTH / 2.f - sendScore.getWidth() / 2.f, 440, 0.5f, Interpolation.pow5In));
 
-        playAgain.addAction(Actions.moveTo((float) (WIDTH / 2.f) - playAgain.getWidth() / 2.f, 375, 0.5f, Interpolation.pow5In));
+        playAgain.addAction(Actions.moveTo(WIDTH / 2.f - playAgain.getWidth() / 2.f, 375, 0.5f, Interpolation.pow5In));
         labelScore.addAction(Actions.moveTo(labelScore.getX(), labelScore.getY() - 500, 0.5f, Interpolation.pow5In));
-        buttonBackground2.addAction(Actions.moveTo((float) (WIDTH / 2.f) - buttonBackground.getWidth() / 2.f, 350, 0.5f, Interpolation.pow5In));
+        buttonBackground2.addAction(Actions.moveTo(WIDTH / 2.f - buttonBackground.getWidth() / 2.f, 350, 0.5f, Interpolation.pow5In));
 
-        buttonBackground3.addAction(Actions.moveTo((float) (WIDTH / 2.f) - buttonBackground1.getWidth() / 2.f, 410, 0.5f, Interpolation.pow5In));
+        buttonBackground3.addAction(Actions.moveTo(WIDTH / 2.f - buttonBackground1.getWidth() / 2.f, 410, 0.5f, Interpolation.pow5In));
 
     }
 
     protected void endGameOut() {
-        endBoard.addAction(Actions.moveTo((float) (WIDTH / 2.f) - endBoard.getWidth() / 2.f, 800, 0.5f, Interpolation.pow5Out));
+        endBoard.addAction(Actions.moveTo(WIDTH / 2.f - endBoard.getWidth() / 2.f, 800, 0.5f, Interpolation.pow5Out));
 
-        sendScore.addAction(Actions.moveTo((float) (WIDTH / 2.f) - sendScore.getWidth() / 2.f, 920, 0.5f, Interpolation.pow5Out));
+        sendScore.addAction(Actions.moveTo(WIDTH / 2.f - sendScore.getWidth() / 2.f, 920, 0.5f, Interpolation.pow5Out));
 
-        playAgain.addAction(Actions.moveTo((float) (WIDTH / 2.f) - playAgain.getWidth() / 2.f, 845, 0.5f, Interpolation.pow5Out));
+        playAgain.addAction(Actions.moveTo(WIDTH / 2.f - playAgain.getWidth() / 2.f, 845, 0.5f, Interpolation.pow5Out));
         labelScore.addAction(Actions.moveTo(labelScore.getX(), labelScore.getY() + 500, 0.5f, Interpolation.pow5Out));
-        buttonBackground2.addAction(Actions.moveTo((float) (WIDTH / 2.f) - buttonBackground.getWidth() / 2.f, 820, 0.5f, Interpolation.pow5Out));
+        buttonBackground2.addAction(Actions.moveTo(WIDTH / 2.f - buttonBackground.getWidth() / 2.f, 820, 0.5f, Interpolation.pow5Out));
 
-        buttonBackground3.addAction(Actions.moveTo((float) (WIDTH / 2.f) - buttonBackground1.getWidth() / 2.f, 900, 0.5f, Interpolation.pow5Out));
+        buttonBackground3.addAction(Actions.moveTo(WIDTH / 2.f - buttonBackground1.getWidth() / 2.f, 900, 0.5f, Interpolation.pow5Out));
 
     }
 }
