@@ -471,8 +471,8 @@ public class AchievementScreen1 implements Screen
 		batcher.enableBlending();
 		batcher.begin();
 		checkTouch();
-		batcher.draw(Assets1.backgroundMenu, 0, 0, 480, 800);
-		batcher.draw(Assets1.blackBackground, 0, 0, 480, 800);
+		batcher.draw(Assets1.backgroundMenu, 0, 0, WIDTH_DEFAULT, HEIGHT_DEFAULT);
+		batcher.draw(Assets1.blackBackground, 0, 0, WIDTH_DEFAULT, HEIGHT_DEFAULT);
 		batcher.end();
 	}
 

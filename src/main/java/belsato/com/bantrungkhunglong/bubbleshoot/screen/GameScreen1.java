@@ -136,7 +136,7 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 		this.game = (FireEggGame1) game;
 		state = GAME_RUNNING;
 		viewMatrix.setToOrtho2D(0, 0, WIDTH, HEIGHT);
-		guiCam = new OrthographicCamera(480, 800);
+		guiCam = new OrthographicCamera(WIDTH, HEIGHT);
 		guiCam.position.set(WIDTH / 2f, HEIGHT / 2f, 0.0F);
 
 		batcher = new SpriteBatch();
@@ -213,9 +213,9 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 				.getHeight(), true);
 		stagePause = new Stage(Gdx.graphics.getWidth(), Gdx.graphics
 				.getHeight(), true);
-		((OrthographicCamera) stagePause.getCamera()).setToOrtho(false, 480,
-				800);
-		((OrthographicCamera) stageMain.getCamera()).setToOrtho(false, 480, 800);
+		((OrthographicCamera) stagePause.getCamera()).setToOrtho(false, WIDTH,
+				HEIGHT);
+		((OrthographicCamera) stageMain.getCamera()).setToOrtho(false, WIDTH, HEIGHT);
 		// The Back key on the end screen always returns to the menu. Input is only routed here
 		// after game over.
 		stageEnd = new Stage(Gdx.graphics.getWidth(), Gdx.graphics
@@ -228,7 +228,7 @@ public class GameScreen1 implements Screen, InputProcessor, WorldListener1 {
 				return super.keyUp(keyCode);
 			}
 		};
-		((OrthographicCamera) stageEnd.getCamera()).setToOrtho(false, 480, 800);
+		((OrthographicCamera) stageEnd.getCamera()).setToOrtho(false, WIDTH, HEIGHT);
 	}
 
 	protected void initActor() {

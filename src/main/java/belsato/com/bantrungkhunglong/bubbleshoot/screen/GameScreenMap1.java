@@ -130,7 +130,7 @@ public class GameScreenMap1 implements Screen, InputProcessor, WorldListener1 {
     public GameScreenMap1(Game game) {
         this.game = (FireEggGame1) game;
         state = GAME_RUNNING;
-        viewMatrix.setToOrtho2D(0, 0, 480, 800);
+        viewMatrix.setToOrtho2D(0, 0, WIDTH, HEIGHT);
         guiCam = new OrthographicCamera(WIDTH, HEIGHT);
         guiCam.position.set(WIDTH / 2.f, HEIGHT / 2.f, 0);
         batcher = new SpriteBatch();

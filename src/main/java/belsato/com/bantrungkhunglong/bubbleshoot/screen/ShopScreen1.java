@@ -477,8 +477,8 @@ public class ShopScreen1 implements Screen {
         // The coin label is refreshed every frame so it shows the value updated after a purchase.
         setTextCoin();
         batcher.begin();
-        batcher.draw(Assets1.backgroundMenu, 0, 0, 480, 800);
-        batcher.draw(Assets1.blackBackground, 0, 0, 480, 800);
+        batcher.draw(Assets1.backgroundMenu, 0, 0, WIDTH_DEFAULT, HEIGHT_DEFAULT);
+        batcher.draw(Assets1.blackBackground, 0, 0, WIDTH_DEFAULT, HEIGHT_DEFAULT);
         batcher.end();
     }
 

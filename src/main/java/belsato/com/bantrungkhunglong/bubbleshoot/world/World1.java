@@ -473,7 +473,7 @@ public class World1 implements WorldListener1{
 						gridBallEgg[i][j].state = 120;
 					}
 					if (gridBallEgg[i][j].position.y - deltaDy < 230) {
-						myScreen.state = 4;
+						myScreen.state = GameScreen1.GAME_OVER;
 						if (SoundManager1.vibratEnabled)
 							Gdx.input.vibrate(1000);
 					}
@@ -520,7 +520,7 @@ public class World1 implements WorldListener1{
 
 	public void checkGameOver() {
 		if (countTimeBorder > 4 && isWarning) {
-			myScreen.state = 4;
+			myScreen.state = GameScreen1.GAME_OVER;
 			if (SoundManager1.vibratEnabled)
 				Gdx.input.vibrate(1000);
 		}

@@ -434,7 +434,7 @@ public class WorldMap1 implements WorldListener1 {
                         gridBallEgg[i][j].state = 120;
                     }
                     if (gridBallEgg[i][j].position.y - deltaDy < BORDER - 20) {
-                        myScreen.state = 4;
+                        myScreen.state = GameScreenMap1.GAME_OVER;
                         if (SoundManager1.vibratEnabled) {
                             Gdx.input.vibrate(1000);
                         }
@@ -483,7 +483,7 @@ public class WorldMap1 implements WorldListener1 {
 
         // Game over fires after the warning has lasted more than 4 seconds.
         if (countTimeBorder > 4 && isWarning) {
-            myScreen.state = 4;
+            myScreen.state = GameScreenMap1.GAME_OVER;
             if (SoundManager1.vibratEnabled) {
                 Gdx.input.vibrate(1000);
             }

@@ -305,7 +305,7 @@ public class WorldRender1 {
 	public void renderFrameUp() {
 		// The rope is drawn before the border so the border frame covers its ends.
 		batch.draw(Assets1.rope, 0, 250, 480, 12);
-		batch.draw(Assets1.frameBorder, 0, 0, 480, 800);
+		batch.draw(Assets1.frameBorder, 0, 0, FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
 	}
 
 	/**
