@@ -62,9 +62,7 @@ public class Egg1 extends DynamicGameObject1 {
     public boolean isPush;
 
     public Egg1(float x, float y, int type) {
-        // EGG_WIDTH is passed for both the width and the height. That works only because
-        // EGG_HEIGHT is also 40.
-        super(x, y, EGG_WIDTH, EGG_WIDTH);
+        super(x, y, EGG_WIDTH, EGG_HEIGHT);
         this.type = type;
         this.stateTime = 0;
 
